@@ -19,6 +19,9 @@ public class IconCreator {
 		File iconFile = new File(inputFileName);
 		try {
 			BufferedImage pngImage = ImageIO.read(iconFile);
+			if (pngImage == null) {
+				throw new IOException("Cannot read image " + iconFile);
+			}
 			List<BufferedImage> icoImages = new ArrayList<BufferedImage>();
 			icoImages.add(resizeImage(pngImage, 64, 64));
 			// Appends to the full name, so "logo.png" becomes "logo.png.ico" beside the input.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -41,5 +42,13 @@ public class IconCreatorTest {
 		File input = new File(folder.getRoot(), "missing.png");
 		IconCreator.main(new String[] { input.getPath() });
 		assertFalse(new File(folder.getRoot(), "missing.png.ico").exists());
+	}
+
+	@Test
+	public void unreadableInputWritesNoIcon() throws Exception {
+		File input = folder.newFile("text.png");
+		Files.write(input.toPath(), "not an image".getBytes());
+		IconCreator.main(new String[] { input.getPath() });
+		assertFalse(new File(folder.getRoot(), "text.png.ico").exists());
 	}
 }
