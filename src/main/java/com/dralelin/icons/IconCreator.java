@@ -16,16 +16,16 @@ public class IconCreator {
 
 	public static void main(String[] args) {
 		String inputFileName = args[0];
-		File iconFile = new File(inputFileName);
+		File inputFile = new File(inputFileName);
 		try {
-			BufferedImage pngImage = ImageIO.read(iconFile);
+			BufferedImage pngImage = ImageIO.read(inputFile);
 			if (pngImage == null) {
-				throw new IOException("Cannot read image " + iconFile);
+				throw new IOException("Cannot read image " + inputFile);
 			}
 			List<BufferedImage> icoImages = new ArrayList<BufferedImage>();
 			icoImages.add(resizeImage(pngImage, 64, 64));
 			// Appends to the full name, so "logo.png" becomes "logo.png.ico" beside the input.
-			File icoFile = new File(iconFile.getParentFile(), iconFile.getName() + ".ico");
+			File icoFile = new File(inputFile.getParentFile(), inputFile.getName() + ".ico");
 			// Only the single 64x64 image is written.
 			Imaging.writeImage(icoImages.get(0), icoFile, ImageFormats.ICO, null);
 		} catch (final IOException e) {
